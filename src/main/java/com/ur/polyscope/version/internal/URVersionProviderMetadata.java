@@ -121,12 +121,12 @@ public class URVersionProviderMetadata implements URVersionProvider {
 
     private URVersion getVersionForPattern(Pattern pattern) {
         try {
-            Matcher marketingMatcher = pattern.matcher(contents);
-            if (marketingMatcher.find()) {
-                String marketingVersion = marketingMatcher.group(1);
+            Matcher versionMatcher = pattern.matcher(contents);
+            if (versionMatcher.find()) {
+                String versionText = versionMatcher.group(1);
                 // Example: "5.11.2.beta" splits into four parts and keeps "beta" as a tag;
                 // "5.11.2.1234" drops the numeric fourth part.
-                String[] split = marketingVersion.split("\\.");
+                String[] split = versionText.split("\\.");
                 if(split.length > 3 && isNotANumber(split[3])) {
                     return new URVersion(Integer.parseInt(split[0]), Integer.parseInt(split[1]),Integer.parseInt(split[2]), split[3]);
                 } else {
